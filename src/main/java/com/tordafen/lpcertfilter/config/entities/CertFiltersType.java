@@ -28,7 +28,7 @@ import jakarta.xml.bind.annotation.XmlType;
  * </pre>
  */
 
-@XmlRootElement(name = "CertFilters", namespace = "http://www.certfilter.example/schemas/LPCertFilter/v2.0")
+@XmlRootElement(name = "CertFilters", namespace = "http://www.lex-persona.com/schemas/LPCertFilter/v2.0")
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "CertFiltersType", propOrder = { "certFilterConditions", "customTargets", "expressions", "messagesBundles" })
 public class CertFiltersType

@@ -5,6 +5,8 @@ import jakarta.xml.bind.annotation.XmlAccessorType;
 import jakarta.xml.bind.annotation.XmlAttribute;
 import jakarta.xml.bind.annotation.XmlElement;
 import jakarta.xml.bind.annotation.XmlType;
+import jakarta.xml.bind.annotation.adapters.HexBinaryAdapter;
+import jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 /**
  * <p>Java class for ExtensionType complex type.
@@ -32,7 +34,8 @@ public class ExtensionType
     // Inherited OIDPresenceType content is written before Value, because JAXB places a
     // superclass's properties ahead of a subclass's. The propOrder here lists only the field
     // declared in this class.
-    @XmlElement(name = "Value")
+    @XmlElement(name = "Value", type = String.class)
+    @XmlJavaTypeAdapter(HexBinaryAdapter.class)
     protected byte[] value;
 
     @XmlAttribute(name = "Criticity")
