@@ -19,9 +19,4 @@ public class BooleanExpressionTree {
 	public Token<Boolean> getRoot() {
 		return root;
 	}
-
-	@Override
-	public String toString() {
-		return root.toString();
-	}
 }

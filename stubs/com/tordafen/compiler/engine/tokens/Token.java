@@ -31,15 +31,4 @@ public class Token<T> {
 	public boolean isName() {
 		return operands.isEmpty();
 	}
-
-	@Override
-	public String toString() {
-		if (isName()) {
-			return text;
-		}
-		if (operands.size() == 1) {
-			return text + " " + operands.get(0);
-		}
-		return "(" + operands.get(0) + " " + text + " " + operands.get(1) + ")";
-	}
 }
