@@ -82,7 +82,9 @@ public abstract class AbstractRDNSubFilter extends AbstractSubFilter {
 		for (RDN certificatRDN : rdnsCertificat) {
 
 			for (AttributeTypeAndValue attributeTypeAndValue : certificatRDN.getTypesAndValues()) {
-				matched = isRDNMatchingExpectedValue(expectedRDN, attributeTypeAndValue);
+				// Only the attributes of the expected type count, and a match is kept once found.
+				matched |= attributeTypeAndValue.getType().getId().equals(expectedRDN.getOID())
+						&& isRDNMatchingExpectedValue(expectedRDN, attributeTypeAndValue);
 			}
 
 			if (matched) {

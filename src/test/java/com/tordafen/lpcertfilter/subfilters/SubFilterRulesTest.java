@@ -2,6 +2,7 @@ package com.tordafen.lpcertfilter.subfilters;
 
 import static com.tordafen.lpcertfilter.TestData.cert;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -63,6 +64,13 @@ class SubFilterRulesTest {
 		assertEquals("The subject has no RDN of type 2.5.4.11", details("<SubjectRDN><RDN OID=\"2.5.4.11\"/></SubjectRDN>", PLAIN));
 		assertEquals("No O (2.5.4.10) of the subject matches Sh (EQUAL)", details("<SubjectRDN><RDN OID=\"2.5.4.10\"><Value>Sh</Value></RDN></SubjectRDN>", PLAIN));
 		assertEquals("No CN (2.5.4.3) of the issuer matches Test (REGEX)", details("<IssuerRDN><RDN OID=\"2.5.4.3\" Match=\"REGEX\"><Value>Test</Value></RDN></IssuerRDN>", PLAIN));
+		// In a multi-valued RDN only the attribute of the expected type counts.
+		X509Certificate[] multi = { cert("C=FR,O=Tordafen Test,OU=People+CN=alice").issuer("OU=People+CN=alice").build() };
+		for (String name : new String[] { "SubjectRDN", "IssuerRDN" }) {
+			String rdn = "<CertFilterCondition Id=\"C\"><" + name + "><RDN OID=\"2.5.4.3\" Match=\"EQUAL\"><Value>%s</Value></RDN></" + name + "></CertFilterCondition>";
+			assertTrue(TestData.filter(String.format(rdn, "alice")).validateWithExpression(multi, "C").isAccepted());
+			assertFalse(TestData.filter(String.format(rdn, "People")).validateWithExpression(multi, "C").isAccepted());
+		}
 	}
 
 	@Test
@@ -71,7 +79,7 @@ class SubFilterRulesTest {
 		X509Certificate expired = cert("CN=Old").validity(now.minus(10, ChronoUnit.DAYS), now.minus(1, ChronoUnit.DAYS)).build();
 		X509Certificate future = cert("CN=New").validity(now.plus(1, ChronoUnit.DAYS), now.plus(10, ChronoUnit.DAYS)).build();
 		assertNull(error("<NotAfter><Now/></NotAfter>", PLAIN));
-		assertTrue(error("<NotAfter><Now/></NotAfter>", expired) instanceof CertificateNotCompliantException);
+		assertTrue(details("<NotAfter><Now/></NotAfter>", expired).matches("The certificate is valid until \\d{4}-\\d\\d-\\d\\d .*, before \\d{4}-.*"));
 		assertNull(error("<NotBefore><Now/></NotBefore>", expired));
 		assertTrue(details("<NotBefore><Now/></NotBefore>", future).startsWith("The certificate is valid from "));
 	}
