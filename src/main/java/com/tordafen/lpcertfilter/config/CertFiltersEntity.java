@@ -11,7 +11,6 @@ import com.tordafen.lpcertfilter.config.entities.CustomTargetType;
 import com.tordafen.lpcertfilter.config.entities.CustomTargetsType;
 import com.tordafen.lpcertfilter.config.entities.ExpressionType;
 import com.tordafen.lpcertfilter.config.entities.ObjectFactory;
-import com.tordafen.lpcertfilter.plugins.PluginConfiguration;
 
 import jakarta.xml.bind.JAXBContext;
 import jakarta.xml.bind.JAXBElement;
@@ -41,7 +40,7 @@ public class CertFiltersEntity {
 	 * This one charset is used to turn XML strings into bytes, as the marshaller's declared output
 	 * encoding, and to decode createString output. Reading and writing strings therefore agree.
 	 */
-	private static final String ENCODING = StandardCharsets.ISO_8859_1.name();
+	private static final String ENCODING = StandardCharsets.UTF_8.name();
 
 	/* Attributes */
 
@@ -112,7 +111,7 @@ public class CertFiltersEntity {
 
 	/**
 	 * If the context built from ObjectFactory fails, the error is logged and a second context is
-	 * tried. It uses the package of PluginConfiguration with this class's loader. A failure there
+	 * tried. It uses the package of ObjectFactory with this class's loader. A failure there
 	 * propagates.
 	 */
 	private static JAXBContext createJAXBContext() throws JAXBException {
@@ -123,7 +122,7 @@ public class CertFiltersEntity {
 		catch (Exception e) {
 			logger.error(e.getMessage(), e);
 
-			String contextPath = PluginConfiguration.class.getPackage().getName();
+			String contextPath = ObjectFactory.class.getPackage().getName();
 			jaxbContext = JAXBContext.newInstance(contextPath, CertFiltersEntity.class.getClassLoader());
 		}
 		return jaxbContext;

@@ -122,13 +122,13 @@ public final class PluginConfiguration implements IPluginConfiguration {
 	private static JAXBContext createJAXBContext() throws JAXBException {
 		JAXBContext jaxbContext = null;
 		try {
-			// If the class-based context fails, the error is logged and a context path from this
-			// class's package is tried with this class's loader. A failure there propagates as
+			// If the class-based context fails, the error is logged and a context path from the
+			// ObjectFactory package is tried with this class's loader. A failure there propagates as
 			// JAXBException.
 			jaxbContext = JAXBContext.newInstance( new Class<?>[] { ObjectFactory.class } );
 		} catch ( Exception e ) {
 			logger.error( e.getMessage(), e );
-			String contextPath = PluginConfiguration.class.getPackage().getName();
+			String contextPath = ObjectFactory.class.getPackage().getName();
 			jaxbContext = JAXBContext.newInstance( contextPath, PluginConfiguration.class.getClassLoader() );
 		}
 		return jaxbContext;

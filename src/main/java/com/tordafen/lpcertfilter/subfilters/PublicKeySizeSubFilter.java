@@ -5,6 +5,7 @@ import com.tordafen.lpcertfilter.results.FilterConfigurationException;
 
 import java.security.PublicKey;
 import java.security.cert.X509Certificate;
+import java.security.interfaces.DSAParams;
 import java.security.interfaces.DSAPublicKey;
 import java.security.interfaces.ECPublicKey;
 import java.security.interfaces.RSAPublicKey;
@@ -148,7 +149,8 @@ public class PublicKeySizeSubFilter extends AbstractSubFilter {
     }
 
     /**
-     * RSA gives the modulus bit length, DSA the bit length of y, and EC the curve's field size.
+     * RSA gives the modulus bit length, DSA the bit length of the prime p (of y when the key carries
+     * no parameters), and EC the curve's field size.
      * For example, a 2048-bit RSA modulus gives 2048 and a P-256 curve gives 256.
      */
     private int computePublicKeySize(X509Certificate certificate) {
@@ -159,7 +161,8 @@ public class PublicKeySizeSubFilter extends AbstractSubFilter {
         if (publicKey instanceof RSAPublicKey) {
             certificatePublicKeySize = ((RSAPublicKey)publicKey).getModulus().bitLength();
         } else if (publicKey instanceof DSAPublicKey) {
-            certificatePublicKeySize = ((DSAPublicKey)publicKey).getY().bitLength();
+            DSAParams params = ((DSAPublicKey)publicKey).getParams();
+            certificatePublicKeySize = params != null ? params.getP().bitLength() : ((DSAPublicKey)publicKey).getY().bitLength();
         } else if (publicKey instanceof ECPublicKey) {
             certificatePublicKeySize = ((ECPublicKey)publicKey).getParams().getCurve().getField().getFieldSize();
         }

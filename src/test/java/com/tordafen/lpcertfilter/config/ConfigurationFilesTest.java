@@ -40,7 +40,7 @@ class ConfigurationFilesTest {
 	private static final String XML = TestData.config(EVERY_ELEMENT,
 			"<CustomTargets><CustomTarget Id=\"T\" StartIndex=\"1\" EndIndex=\"-1\" ReverseEndIndex=\"false\"/></CustomTargets>",
 			"<Expression Id=\"E\" Description=\"e\">All or not All</Expression>",
-			"<MessagesBundles><Messages Language=\"\"><Message Key=\"all\">Everything</Message></Messages>"
+			"<MessagesBundles><Messages Language=\"\"><Message Key=\"all\">Everything: Zürich, Ω</Message></Messages>"
 					+ "<Messages Language=\"fr\"><Message Key=\"all\">Tout</Message></Messages></MessagesBundles>");
 
 	private static void validate(File file) throws SAXException, IOException {
@@ -52,6 +52,7 @@ class ConfigurationFilesTest {
 	@Test
 	void writtenConfigurationReadsBackAndValidates(@TempDir Path dir) throws Exception {
 		CertFiltersEntity entity = CertFiltersEntity.getInstance(XML);
+		assertEquals("Everything: Zürich, Ω", entity.findMessageById("all"));
 		String written = entity.createString();
 		assertEquals(written, CertFiltersEntity.getInstance(written).createString());
 

@@ -11,8 +11,11 @@ import com.tordafen.lpcertfilter.results.CertificateNotCompliantException;
 import com.tordafen.lpcertfilter.results.FilterConfigurationException;
 import com.tordafen.lpcertfilter.results.SubFilterResult;
 
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
+import java.security.interfaces.DSAPublicKey;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.HexFormat;
@@ -91,6 +94,14 @@ class SubFilterRulesTest {
 		assertEquals("The public key size 256 does not meet = 384", details("<PublicKeySize Comparator=\"EQUAL\">384</PublicKeySize>", cert("CN=EC").key(TestData.EC).build()));
 		assertTrue(error("<PublicKeySize Comparator=\"NOT_EQUAL\">2048</PublicKeySize>", PLAIN) instanceof CertificateNotCompliantException);
 		assertNull(error("<PublicKeySize Comparator=\"GREATER_THAN\">1024</PublicKeySize>", PLAIN));
+		// A DSA key is as long as its prime p, even when y is shorter.
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("DSA");
+		generator.initialize(2048);
+		KeyPair dsa;
+		do {
+			dsa = generator.generateKeyPair();
+		} while (((DSAPublicKey) dsa.getPublic()).getY().bitLength() == 2048);
+		assertNull(error("<PublicKeySize Comparator=\"EQUAL\">2048</PublicKeySize>", cert("CN=DSA").key(dsa).build()));
 	}
 
 	@Test
