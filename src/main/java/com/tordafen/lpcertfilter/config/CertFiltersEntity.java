@@ -236,7 +236,7 @@ public class CertFiltersEntity {
 		// Output is indented, so the written text is not byte-identical to the input that was
 		// read.
 		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-		marshaller.marshal((Object) object, output);
+		marshaller.marshal(object, output);
 	}
 
 }

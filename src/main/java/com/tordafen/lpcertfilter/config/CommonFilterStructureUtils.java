@@ -31,7 +31,7 @@ class CommonFilterStructureUtils
 	static ComparisonOperation retrieveComparisonOperation(ComparatorType comparator)
 	{
 		// EQUAL is the fallback given to the enum conversion.
-		return (ComparisonOperation) ConversionUtils.convertEnum(ComparisonOperation.class, comparator, ComparisonOperation.EQUAL);
+		return ConversionUtils.convertEnum(ComparisonOperation.class, comparator, ComparisonOperation.EQUAL);
 	}
 	
 	static Presence retrievePresence(ItemPresenceType itemPresence)
@@ -67,12 +67,12 @@ class CommonFilterStructureUtils
 	{
 		// The fallback matches the null case of the ItemPresenceType overload, so a missing
 		// element at either level gives the weakest mode.
-		return (Presence) ConversionUtils.convertEnum(Presence.class, presence, Presence.PRESENT_OR_ABSENT);
+		return ConversionUtils.convertEnum(Presence.class, presence, Presence.PRESENT_OR_ABSENT);
 	}
 	
 	static Criticity retrieveCriticity(CriticityType criticity)
 	{
-		return (Criticity) ConversionUtils.convertEnum(Criticity.class, criticity, Criticity.CRITICAL_OR_NON_CRITICAL);
+		return ConversionUtils.convertEnum(Criticity.class, criticity, Criticity.CRITICAL_OR_NON_CRITICAL);
 	}
 
 

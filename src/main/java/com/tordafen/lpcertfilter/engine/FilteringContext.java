@@ -218,10 +218,7 @@ public class FilteringContext {
 		FilteringRules filteringRules;
 		try {
 			// Retrieve the list of all filters, that needs to be invoked
-			// (Mute warning as we are sure to obtain a set of strings thanks to
-			// the parsing)
-			@SuppressWarnings("unchecked")
-			Set<String> ids = (Set<String>) idLister.createCallableResultId(expressionTree);
+			Set<String> ids = idLister.createCallableResultId(expressionTree);
 
 			// For each filter, we retrieve its configuration from its ID
 			List<CertificateFilter> filters = createFiltersList(ids);

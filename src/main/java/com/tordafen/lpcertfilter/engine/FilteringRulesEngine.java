@@ -88,9 +88,8 @@ public final class FilteringRulesEngine {
     public FilteringRulesResult computeResult( MultipleFilteringResultCollection multipleFilteringResults,
                                                BooleanExpressionTree tree ) {
         BooleanExpressionEngine booleanExpressionEngine = new BooleanExpressionEngine();
-        // The engine's value is cast and unboxed, so a null value would throw NullPointerException
-        // here.
-        boolean result = (Boolean)booleanExpressionEngine.computeValue( tree, multipleFilteringResults );
+        // The engine's value is unboxed, so a null value would throw NullPointerException here.
+        boolean result = booleanExpressionEngine.computeValue( tree, multipleFilteringResults );
         // The result keeps the combined verdict and every per-filter result, plus the tree, so
         // callers can see how the verdict was reached.
         FilteringRulesResult filteringRulesResult = new FilteringRulesResult( result, multipleFilteringResults );

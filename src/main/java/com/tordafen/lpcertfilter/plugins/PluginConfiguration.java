@@ -125,7 +125,7 @@ public final class PluginConfiguration implements IPluginConfiguration {
 			// If the class-based context fails, the error is logged and a context path from the
 			// ObjectFactory package is tried with this class's loader. A failure there propagates as
 			// JAXBException.
-			jaxbContext = JAXBContext.newInstance( new Class<?>[] { ObjectFactory.class } );
+			jaxbContext = JAXBContext.newInstance( ObjectFactory.class );
 		} catch ( Exception e ) {
 			logger.error( e.getMessage(), e );
 			String contextPath = ObjectFactory.class.getPackage().getName();
@@ -197,7 +197,6 @@ public final class PluginConfiguration implements IPluginConfiguration {
 	public void write( OutputStream output ) throws IOException {
 		try {
 			marshallObject( plugin, output );
-			return;
 		} catch ( Exception ex ) {
 			throw new IOException( ex.getMessage(), ex );
 		}

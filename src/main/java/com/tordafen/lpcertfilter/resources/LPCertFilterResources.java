@@ -29,9 +29,7 @@ public final class LPCertFilterResources {
    * @return l'icône
    */
   public static Icon getCertificateKO() {
-    // Each Icons getter is cast to Icon. A value that is not an Icon throws ClassCastException
-    // here.
-    return (Icon) icons.getCertificateKo1616();
+    return icons.getCertificateKo1616();
   }
 
   /**
@@ -40,21 +38,21 @@ public final class LPCertFilterResources {
    * @return l'icône
    */
   public static Icon getCertificateOK() {
-    return (Icon) icons.getCertificateOk1616();
+    return icons.getCertificateOk1616();
   }
 
   /**
    * The 16x16 error icon, returned as the KO check icon.
    */
   public static Icon getCheckKO() {
-    return (Icon) icons.getError1616();
+    return icons.getError1616();
   }
 
   /**
    * The 16x16 success icon, returned as the OK check icon.
    */
   public static Icon getCheckOK() {
-    return (Icon) icons.getSuccess1616();
+    return icons.getSuccess1616();
   }
 
   /**
@@ -63,7 +61,7 @@ public final class LPCertFilterResources {
    * @return l'icône
    */
   public static Icon getFilterKO() {
-    return (Icon) icons.getFilterKo1616();
+    return icons.getFilterKo1616();
   }
 
   /**
@@ -72,21 +70,21 @@ public final class LPCertFilterResources {
    * @return l'icône
    */
   public static Icon getFilterOK() {
-    return (Icon) icons.getFilterOk1616();
+    return icons.getFilterOk1616();
   }
 
   /**
    * The 16x16 enabled icon stands for the green LED.
    */
   public static Icon getLedGreen() {
-    return (Icon) icons.getEnabled1616();
+    return icons.getEnabled1616();
   }
 
   /**
    * The 16x16 disabled icon stands for the red LED.
    */
   public static Icon getLedRed() {
-    return (Icon) icons.getDisabled1616();
+    return icons.getDisabled1616();
   }
 
   /**

@@ -64,7 +64,7 @@ public abstract class AbstractRegexSubFilter extends AbstractSubFilter {
         // reported as a configuration error, not as a non-compliant certificate.
         try {
             // The pattern is compiled again on every call.
-            final Pattern pattern = java.util.regex.Pattern.compile(this.regex);
+            final Pattern pattern = Pattern.compile(this.regex);
             final Matcher matcher = pattern.matcher(value);
             found = matcher.find();
         } catch (Exception e) {

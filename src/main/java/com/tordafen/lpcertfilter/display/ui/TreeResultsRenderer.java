@@ -33,20 +33,15 @@ public class TreeResultsRenderer extends DefaultTreeCellRenderer {
         	// Only the first matching branch renders, so if one result type ever extends another,
         	// the order of these checks decides which look is used.
         	if (userObject instanceof FilteringRulesResult) {
-        		FilteringRulesResult result = (FilteringRulesResult)userObject;
-        		renderFilteringRulesResult(result);
+        		renderFilteringRulesResult((FilteringRulesResult) userObject);
         	} else if (userObject instanceof MultipleFilteringResult) {
-        		MultipleFilteringResult result = (MultipleFilteringResult)userObject;
-        		renderMultipleFilteringResult(result);
+        		renderMultipleFilteringResult((MultipleFilteringResult) userObject);
         	} else if (userObject instanceof SimpleFilteringResult) {
-        		SimpleFilteringResult result = (SimpleFilteringResult)userObject;
-        		renderSimpleFilteringResult(result);
+        		renderSimpleFilteringResult((SimpleFilteringResult) userObject);
         	} else if (userObject instanceof SubFilterResult) {
-        		SubFilterResult result = (SubFilterResult)userObject;
-        		renderSubFilterResult(result);
+        		renderSubFilterResult((SubFilterResult) userObject);
         	} else if (userObject instanceof Throwable) {
-        		Throwable t = (Throwable)userObject;
-        		renderThrowable(t);
+        		renderThrowable((Throwable) userObject);
         	}
         }
         
