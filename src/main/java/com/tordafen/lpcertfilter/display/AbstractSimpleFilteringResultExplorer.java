@@ -24,17 +24,17 @@ public abstract class AbstractSimpleFilteringResultExplorer<E extends ISubFilter
 	public void explore(SimpleFilteringResult simpleFilteringResult) {
 		beginExploration(simpleFilteringResult);
 
-		SubFilterResultCollection errors = simpleFilteringResult.getSubFiltersErrors();
-		Set<String> keys = errors.keySet();
+		SubFilterResultCollection subFiltersResults = simpleFilteringResult.getSubFiltersErrors();
+		Set<String> keys = subFiltersResults.keySet();
 		// Zero-based position in key-set iteration order: the third key visited gets 2, whatever
 		// the key is.
 		int index = 0;
 		for (Iterator<String> iterator = keys.iterator(); iterator.hasNext();) {
 			String key = iterator.next();
-			SubFilterResult subFilterError = errors.get(key);
-			beforeExploration(index, key, subFilterError);
-			explorer.explore(subFilterError);
-			afterExploration(index, key, subFilterError);
+			SubFilterResult subFilterResult = subFiltersResults.get(key);
+			beforeExploration(index, key, subFilterResult);
+			explorer.explore(subFilterResult);
+			afterExploration(index, key, subFilterResult);
 			index++;
 		}
 		endExploration(simpleFilteringResult);

@@ -12,9 +12,9 @@ public interface ISimpleFilteringResultExplorer {
 
 	void beginExploration(SimpleFilteringResult simpleFilteringResult);
 
-	void beforeExploration(int index, String key, SubFilterResult subFilterError);
+	void beforeExploration(int index, String key, SubFilterResult subFilterResult);
 
-	void afterExploration(int index, String key, SubFilterResult subFilterError);
+	void afterExploration(int index, String key, SubFilterResult subFilterResult);
 
 	void endExploration(SimpleFilteringResult simpleFilteringResult);
 

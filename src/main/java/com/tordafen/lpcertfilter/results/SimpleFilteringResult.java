@@ -17,13 +17,13 @@ public class SimpleFilteringResult implements ConditionValue {
     /**
      * The certificate is null with this constructor.
      */
-    public SimpleFilteringResult(SubFilterResultCollection subFiltersErrors) {
-         this(subFiltersErrors, null);
+    public SimpleFilteringResult(SubFilterResultCollection subFiltersResults) {
+         this(subFiltersResults, null);
     }
 
-  public SimpleFilteringResult(SubFilterResultCollection subFiltersErrors,
+  public SimpleFilteringResult(SubFilterResultCollection subFiltersResults,
           X509Certificate certificate) {
-    this.subFiltersResults = subFiltersErrors;
+    this.subFiltersResults = subFiltersResults;
     this.certificate = certificate;
     this.filterId = "";
     this.description = "";
@@ -74,8 +74,7 @@ public class SimpleFilteringResult implements ConditionValue {
 
     for (Iterator<String> iterator = keys.iterator(); iterator.hasNext();) {
       String key = iterator.next();
-      SubFilterResult r = results.get(key);
-      data[i] = r.isAccepted();
+      data[i] = results.get(key).isAccepted();
 
       i++;
     }

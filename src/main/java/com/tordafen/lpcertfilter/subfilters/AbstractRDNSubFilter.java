@@ -55,7 +55,7 @@ public abstract class AbstractRDNSubFilter extends AbstractSubFilter {
 
 			// A missing attribute gets its own "oid.empty" message rather than the generic
 			// "not.found" one.
-			if (isRNDNotInPrincipal(rdnsCertificat)) {
+			if (isRDNNotInPrincipal(rdnsCertificat)) {
 				rejectRDNNotInPrincipal(expectedRDN);
 			}
 
@@ -65,7 +65,7 @@ public abstract class AbstractRDNSubFilter extends AbstractSubFilter {
 
 	}
 
-	private boolean isRNDNotInPrincipal(RDN[] rdnsCertificat) {
+	private boolean isRDNNotInPrincipal(RDN[] rdnsCertificat) {
 		return ValidationUtils.isArrayNullOrEmpty(rdnsCertificat);
 	}
 

@@ -15,8 +15,8 @@ public final class ConsoleResultsDumper {
 	 * sub-filter, simple, multiple, rules.
 	 */
 	private ConsoleThrowableExplorer throwableExplorer = new ConsoleThrowableExplorer();
-	private ConsoleSubFilterResultExplorer subFilterErrorExplorer = new ConsoleSubFilterResultExplorer(throwableExplorer);
-	private ConsoleSimpleFilteringResultExplorer simpleFilteringResultExplorer = new ConsoleSimpleFilteringResultExplorer(subFilterErrorExplorer);
+	private ConsoleSubFilterResultExplorer subFilterResultExplorer = new ConsoleSubFilterResultExplorer(throwableExplorer);
+	private ConsoleSimpleFilteringResultExplorer simpleFilteringResultExplorer = new ConsoleSimpleFilteringResultExplorer(subFilterResultExplorer);
 	private ConsoleMultipleFilteringResultExplorer multipleFilteringResultExplorer = new ConsoleMultipleFilteringResultExplorer(simpleFilteringResultExplorer);
 	private ConsoleFilteringRulesResultExplorer filteringRulesResultExplorer = new ConsoleFilteringRulesResultExplorer(multipleFilteringResultExplorer);
 
@@ -47,8 +47,8 @@ public final class ConsoleResultsDumper {
 		INSTANCE.simpleFilteringResultExplorer.explore(result);
 	}
 
-	public static void display(final SubFilterResult error) {
-		INSTANCE.subFilterErrorExplorer.explore(error);
+	public static void display(final SubFilterResult result) {
+		INSTANCE.subFilterResultExplorer.explore(result);
 	}
 
 	public static void display(final Throwable error) {

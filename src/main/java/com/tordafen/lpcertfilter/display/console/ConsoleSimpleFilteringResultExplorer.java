@@ -32,13 +32,13 @@ public class ConsoleSimpleFilteringResultExplorer extends
 	}
 
 	@Override
-	public void beforeExploration(int index, String key, SubFilterResult subFilterError) {
+	public void beforeExploration(int index, String key, SubFilterResult subFilterResult) {
 		// Only the key is printed; the position index is not used here.
 		ConsoleDisplay.display(indent + "#### SubFilter: " + key);
 	}
 
 	@Override
-	public void afterExploration(int index, String key, SubFilterResult subFilterError) {
+	public void afterExploration(int index, String key, SubFilterResult subFilterResult) {
 		ConsoleDisplay.display(indent + "################\n");
 	}
 

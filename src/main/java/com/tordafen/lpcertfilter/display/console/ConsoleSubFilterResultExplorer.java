@@ -28,7 +28,7 @@ public class ConsoleSubFilterResultExplorer extends AbstractSubFilterExplorer<Co
 	}
 
 	@Override
-	public void endExploration(SubFilterResult subFilterError) {
+	public void endExploration(SubFilterResult subFilterResult) {
 		// Resets to empty rather than restoring, so a later direct Throwable display prints
 		// unindented.
 		explorer.setIndent("");

@@ -26,7 +26,7 @@ public class LoggerMultipleFilteringResultExplorer extends AbstractMultipleFilte
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.MultipleFilteringResultExplorer#beginExploration(com.tordafen.lpcertfilter.results.MultipleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.IMultipleFilteringResultExplorer#beginExploration(com.tordafen.lpcertfilter.results.MultipleFilteringResult)
      */
     @Override
     public void beginExploration(MultipleFilteringResult multipleFilteringResult)
@@ -45,7 +45,7 @@ public class LoggerMultipleFilteringResultExplorer extends AbstractMultipleFilte
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.MultipleFilteringResultExplorer#beforeExploration(java.lang.Integer, com.tordafen.lpcertfilter.results.SimpleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.IMultipleFilteringResultExplorer#beforeExploration(java.lang.Integer, com.tordafen.lpcertfilter.results.SimpleFilteringResult)
      */
     @Override
     public void beforeExploration(Integer index, SimpleFilteringResult simpleFilteringResult)
@@ -56,7 +56,7 @@ public class LoggerMultipleFilteringResultExplorer extends AbstractMultipleFilte
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.MultipleFilteringResultExplorer#afterExploration(java.lang.Integer, com.tordafen.lpcertfilter.results.SimpleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.IMultipleFilteringResultExplorer#afterExploration(java.lang.Integer, com.tordafen.lpcertfilter.results.SimpleFilteringResult)
      */
     @Override
     public void afterExploration(Integer index, SimpleFilteringResult simpleFilteringResult)
@@ -67,7 +67,7 @@ public class LoggerMultipleFilteringResultExplorer extends AbstractMultipleFilte
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.MultipleFilteringResultExplorer#endExploration(com.tordafen.lpcertfilter.results.MultipleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.IMultipleFilteringResultExplorer#endExploration(com.tordafen.lpcertfilter.results.MultipleFilteringResult)
      */
     @Override
     public void endExploration(MultipleFilteringResult multipleFilteringResult)

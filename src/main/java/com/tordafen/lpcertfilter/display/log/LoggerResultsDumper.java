@@ -17,14 +17,14 @@ public final class LoggerResultsDumper
     private LoggerThrowableExplorer throwableExplorer = new LoggerThrowableExplorer();
     
     /**
-     * SubFiltersError explorer
+     * SubFilterResult explorer
      */
-    private LoggerSubFilterResultExplorer subFilterErrorExplorer = new LoggerSubFilterResultExplorer(throwableExplorer);
+    private LoggerSubFilterResultExplorer subFilterResultExplorer = new LoggerSubFilterResultExplorer(throwableExplorer);
     
     /**
      * Certificate explorer
      */
-    private LoggerSimpleFilteringResultExplorer simpleFilteringResultExplorer = new LoggerSimpleFilteringResultExplorer(subFilterErrorExplorer);
+    private LoggerSimpleFilteringResultExplorer simpleFilteringResultExplorer = new LoggerSimpleFilteringResultExplorer(subFilterResultExplorer);
 
     /**
      * Multiple certificates explorer
@@ -81,11 +81,11 @@ public final class LoggerResultsDumper
     
     /**
      * Display in log all fields from the given SubFilterResult instance.
-     * @param error The subfilter error to dump in log files
+     * @param result The subfilter result to dump in log files
      */
-    public static void display(SubFilterResult error)
+    public static void display(SubFilterResult result)
     {
-        instance.subFilterErrorExplorer.explore(error);
+        instance.subFilterResultExplorer.explore(result);
     }
 
     /**

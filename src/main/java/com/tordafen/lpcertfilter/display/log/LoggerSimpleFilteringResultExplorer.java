@@ -26,7 +26,7 @@ public class LoggerSimpleFilteringResultExplorer extends AbstractSimpleFiltering
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.SimpleFilteringResultExplorer#beginExploration(com.tordafen.lpcertfilter.results.SimpleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.ISimpleFilteringResultExplorer#beginExploration(com.tordafen.lpcertfilter.results.SimpleFilteringResult)
      */
     @Override
     public void beginExploration(SimpleFilteringResult simpleFilteringResult)
@@ -40,27 +40,27 @@ public class LoggerSimpleFilteringResultExplorer extends AbstractSimpleFiltering
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.SimpleFilteringResultExplorer#beforeExploration(int, java.lang.String, com.tordafen.lpcertfilter.results.SubFilterResult)
+     * @see com.tordafen.lpcertfilter.display.ISimpleFilteringResultExplorer#beforeExploration(int, java.lang.String, com.tordafen.lpcertfilter.results.SubFilterResult)
      */
     @Override
-    public void beforeExploration(int index, String key, SubFilterResult subFilterError)
+    public void beforeExploration(int index, String key, SubFilterResult subFilterResult)
     {
         // With index 0 and key "k" this logs "SubFilter Result 0 :k".
         logger.info("SubFilter Result " + index + " :" + key);        
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.SimpleFilteringResultExplorer#afterExploration(int, java.lang.String, com.tordafen.lpcertfilter.results.SubFilterResult)
+     * @see com.tordafen.lpcertfilter.display.ISimpleFilteringResultExplorer#afterExploration(int, java.lang.String, com.tordafen.lpcertfilter.results.SubFilterResult)
      */
     @Override
-    public void afterExploration(int index, String key, SubFilterResult subFilterError)
+    public void afterExploration(int index, String key, SubFilterResult subFilterResult)
     {
         // Closes one subfilter entry. The subfilter explorer's own endExploration logs nothing.
         logger.info("#######");        
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.SimpleFilteringResultExplorer#endExploration(com.tordafen.lpcertfilter.results.SimpleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.ISimpleFilteringResultExplorer#endExploration(com.tordafen.lpcertfilter.results.SimpleFilteringResult)
      */
     @Override
     public void endExploration(SimpleFilteringResult simpleFilteringResult)

@@ -5,7 +5,7 @@ import com.tordafen.lpcertfilter.display.AbstractSubFilterExplorer;
 import com.tordafen.lpcertfilter.results.SubFilterResult;
 
 /**
- * Reveal a whole SubFiltersError using log facility.
+ * Reveal a whole SubFilterResult using log facility.
  */
 public class LoggerSubFilterResultExplorer extends AbstractSubFilterExplorer<LoggerThrowableExplorer>
 {
@@ -25,7 +25,7 @@ public class LoggerSubFilterResultExplorer extends AbstractSubFilterExplorer<Log
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.SubFilterResultExplorer#beginExploration(com.tordafen.lpcertfilter.results.SubFilterResult)
+     * @see com.tordafen.lpcertfilter.display.ISubFilterExplorer#beginExploration(com.tordafen.lpcertfilter.results.SubFilterResult)
      */
     @Override
     public void beginExploration(SubFilterResult subFilterResult)
@@ -36,10 +36,10 @@ public class LoggerSubFilterResultExplorer extends AbstractSubFilterExplorer<Log
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.SubFilterResultExplorer#endExploration(com.tordafen.lpcertfilter.results.SubFilterResult)
+     * @see com.tordafen.lpcertfilter.display.ISubFilterExplorer#endExploration(com.tordafen.lpcertfilter.results.SubFilterResult)
      */
     @Override
-    public void endExploration(SubFilterResult subFilterError)
+    public void endExploration(SubFilterResult subFilterResult)
     {        
     }
 }

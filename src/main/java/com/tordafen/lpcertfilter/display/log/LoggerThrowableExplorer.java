@@ -16,7 +16,7 @@ public class LoggerThrowableExplorer extends AbstractThrowableExplorer
     private static final LPLogger logger = LPLogger.getLogger(LoggerThrowableExplorer.class);
 
     /**
-     * @see com.tordafen.lpcertfilter.display.ThrowableExplorer#beginExploration(java.lang.Throwable)
+     * @see com.tordafen.lpcertfilter.display.IThrowableExplorer#beginExploration(java.lang.Throwable)
      */
     @Override
     public void beginExploration(Throwable t)
@@ -24,7 +24,7 @@ public class LoggerThrowableExplorer extends AbstractThrowableExplorer
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.ThrowableExplorer#renderCertificateNotCompliantException(com.tordafen.lpcertfilter.results.CertificateNotCompliantException)
+     * @see com.tordafen.lpcertfilter.display.IThrowableExplorer#renderCertificateNotCompliantException(com.tordafen.lpcertfilter.results.CertificateNotCompliantException)
      */
     @Override
     public void renderCertificateNotCompliantException(CertificateNotCompliantException e)
@@ -35,7 +35,7 @@ public class LoggerThrowableExplorer extends AbstractThrowableExplorer
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.ThrowableExplorer#renderFilterConfigurationException(com.tordafen.lpcertfilter.results.FilterConfigurationException)
+     * @see com.tordafen.lpcertfilter.display.IThrowableExplorer#renderFilterConfigurationException(com.tordafen.lpcertfilter.results.FilterConfigurationException)
      */
     @Override
     public void renderFilterConfigurationException(FilterConfigurationException e)
@@ -46,7 +46,7 @@ public class LoggerThrowableExplorer extends AbstractThrowableExplorer
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.ThrowableExplorer#renderOtherThrowable(java.lang.Throwable)
+     * @see com.tordafen.lpcertfilter.display.IThrowableExplorer#renderOtherThrowable(java.lang.Throwable)
      */
     @Override
     public void renderOtherThrowable(Throwable t)
@@ -56,7 +56,7 @@ public class LoggerThrowableExplorer extends AbstractThrowableExplorer
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.ThrowableExplorer#endExploration(java.lang.Throwable)
+     * @see com.tordafen.lpcertfilter.display.IThrowableExplorer#endExploration(java.lang.Throwable)
      */
     @Override
     public void endExploration(Throwable t)

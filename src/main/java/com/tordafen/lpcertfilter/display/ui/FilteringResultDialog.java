@@ -62,16 +62,16 @@ public class FilteringResultDialog extends JDialog implements ICancellableWindow
      * @param title dialog title
      * @param message message to display
      * @param level importance level
-     * @param r filtering result shown in the details dialog
+     * @param result filtering result shown in the details dialog
      */
-    public FilteringResultDialog (Frame owner, String title, String message, InfoLevel level, FilteringRulesResult r)
+    public FilteringResultDialog (Frame owner, String title, String message, InfoLevel level, FilteringRulesResult result)
     {
         // The dialog is modal. initComponents ends with setVisible(true), which blocks until the
         // dialog is closed, so the constructor only returns afterwards.
         super(owner, title, true);
         // The result must be stored before initComponents, since the details button can be pressed
         // while the constructor is still blocked.
-        result = r;
+        this.result = result;
         initComponents(message, level);
     }
 
@@ -82,13 +82,13 @@ public class FilteringResultDialog extends JDialog implements ICancellableWindow
      * @param title dialog title
      * @param message message to display
      * @param level importance level
-     * @param r filtering result shown in the details dialog
+     * @param result filtering result shown in the details dialog
      */
-    public FilteringResultDialog(Dialog owner, String title, String message, InfoLevel level, FilteringRulesResult r)
+    public FilteringResultDialog(Dialog owner, String title, String message, InfoLevel level, FilteringRulesResult result)
     {
         super(owner, title, true);        
         // Stored before initComponents for the same reason as in the Frame constructor.
-        result = r;
+        this.result = result;
         initComponents(message, level);
     }
 
@@ -151,31 +151,31 @@ public class FilteringResultDialog extends JDialog implements ICancellableWindow
      */
     private Icon retrieveIcon(InfoLevel level)
     {
-        Icon i = null;
+        Icon icon = null;
         
         // A null level falls back to the info icon.
         if (level == null)
         {
-            i = UIUtilsResources.getInfo();
+            icon = UIUtilsResources.getInfo();
         }
         else
         {
             switch (level)
             {                
                 case INFO:
-                    i = UIUtilsResources.getInfo();
+                    icon = UIUtilsResources.getInfo();
                     break;
                 
                 case WARNING:
-                    i = UIUtilsResources.getWarning();
+                    icon = UIUtilsResources.getWarning();
                     break;
                 
                 case ERROR:
-                    i = UIUtilsResources.getError();
+                    icon = UIUtilsResources.getError();
                     break;
             }
         }
-        return i;
+        return icon;
     }
 
     /**

@@ -48,7 +48,7 @@ public class TreeNodeFilteringRulesResultExplorer extends AbstractFilteringRules
     }
     
     /**
-     * @see com.tordafen.lpcertfilter.display.FilteringRulesResultExplorer#beginExploration(com.tordafen.lpcertfilter.results.FilteringRulesResult)
+     * @see com.tordafen.lpcertfilter.display.IFilteringRulesResultExplorer#beginExploration(com.tordafen.lpcertfilter.results.FilteringRulesResult)
      */
     @Override
     public void beginExploration(FilteringRulesResult filteringRulesResult)
@@ -56,7 +56,7 @@ public class TreeNodeFilteringRulesResultExplorer extends AbstractFilteringRules
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.FilteringRulesResultExplorer#beforeExploration(java.lang.String, com.tordafen.lpcertfilter.results.MultipleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.IFilteringRulesResultExplorer#beforeExploration(java.lang.String, com.tordafen.lpcertfilter.results.MultipleFilteringResult)
      */
     @Override
     public void beforeExploration(String key, MultipleFilteringResult multipleFilteringResult)
@@ -71,7 +71,7 @@ public class TreeNodeFilteringRulesResultExplorer extends AbstractFilteringRules
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.FilteringRulesResultExplorer#afterExploration(java.lang.String, com.tordafen.lpcertfilter.results.MultipleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.IFilteringRulesResultExplorer#afterExploration(java.lang.String, com.tordafen.lpcertfilter.results.MultipleFilteringResult)
      */
     @Override
     public void afterExploration(String key, MultipleFilteringResult multipleFilteringResult)
@@ -79,7 +79,7 @@ public class TreeNodeFilteringRulesResultExplorer extends AbstractFilteringRules
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.FilteringRulesResultExplorer#endExploration(com.tordafen.lpcertfilter.results.FilteringRulesResult)
+     * @see com.tordafen.lpcertfilter.display.IFilteringRulesResultExplorer#endExploration(com.tordafen.lpcertfilter.results.FilteringRulesResult)
      */
     @Override
     public void endExploration(FilteringRulesResult filteringRulesResult)

@@ -49,7 +49,7 @@ public class TreeNodeMultipleFilteringResultExplorer extends AbstractMultipleFil
     }
     
     /**
-     * @see com.tordafen.lpcertfilter.display.MultipleFilteringResultExplorer#beginExploration(com.tordafen.lpcertfilter.results.MultipleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.IMultipleFilteringResultExplorer#beginExploration(com.tordafen.lpcertfilter.results.MultipleFilteringResult)
      */
     @Override
     public void beginExploration(MultipleFilteringResult multipleFilteringResult)
@@ -64,7 +64,7 @@ public class TreeNodeMultipleFilteringResultExplorer extends AbstractMultipleFil
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.MultipleFilteringResultExplorer#beforeExploration(java.lang.Integer, com.tordafen.lpcertfilter.results.SimpleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.IMultipleFilteringResultExplorer#beforeExploration(java.lang.Integer, com.tordafen.lpcertfilter.results.SimpleFilteringResult)
      */
     @Override
     public void beforeExploration(Integer index, SimpleFilteringResult simpleFilteringResult)
@@ -84,7 +84,7 @@ public class TreeNodeMultipleFilteringResultExplorer extends AbstractMultipleFil
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.MultipleFilteringResultExplorer#afterExploration(java.lang.Integer, com.tordafen.lpcertfilter.results.SimpleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.IMultipleFilteringResultExplorer#afterExploration(java.lang.Integer, com.tordafen.lpcertfilter.results.SimpleFilteringResult)
      */
     @Override
     public void afterExploration(Integer index, SimpleFilteringResult simpleFilteringResult)
@@ -92,7 +92,7 @@ public class TreeNodeMultipleFilteringResultExplorer extends AbstractMultipleFil
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.MultipleFilteringResultExplorer#endExploration(com.tordafen.lpcertfilter.results.MultipleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.IMultipleFilteringResultExplorer#endExploration(com.tordafen.lpcertfilter.results.MultipleFilteringResult)
      */
     @Override
     public void endExploration(MultipleFilteringResult multipleFilteringResult)

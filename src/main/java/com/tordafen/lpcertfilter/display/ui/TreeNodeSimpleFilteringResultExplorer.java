@@ -48,7 +48,7 @@ public class TreeNodeSimpleFilteringResultExplorer extends AbstractSimpleFilteri
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.SimpleFilteringResultExplorer#beginExploration(com.tordafen.lpcertfilter.results.SimpleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.ISimpleFilteringResultExplorer#beginExploration(com.tordafen.lpcertfilter.results.SimpleFilteringResult)
      */
     @Override
     public void beginExploration(SimpleFilteringResult simpleFilteringResult)
@@ -56,14 +56,14 @@ public class TreeNodeSimpleFilteringResultExplorer extends AbstractSimpleFilteri
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.SimpleFilteringResultExplorer#beforeExploration(int, java.lang.String, com.tordafen.lpcertfilter.results.SubFilterResult)
+     * @see com.tordafen.lpcertfilter.display.ISimpleFilteringResultExplorer#beforeExploration(int, java.lang.String, com.tordafen.lpcertfilter.results.SubFilterResult)
      */
     @Override
-    public void beforeExploration(int index, String key, SubFilterResult subFilterError)
+    public void beforeExploration(int index, String key, SubFilterResult subFilterResult)
     {
         // Each subfilter result becomes a child of the certificate node. The index and key are not
         // used.
-        DefaultMutableTreeNode childNode = new DefaultMutableTreeNode(subFilterError);
+        DefaultMutableTreeNode childNode = new DefaultMutableTreeNode(subFilterResult);
         parentNode.add(childNode);
         // The subfilter explorer needs this node before it runs, otherwise it passes null on to
         // the throwable explorer.
@@ -71,15 +71,15 @@ public class TreeNodeSimpleFilteringResultExplorer extends AbstractSimpleFilteri
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.SimpleFilteringResultExplorer#afterExploration(int, java.lang.String, com.tordafen.lpcertfilter.results.SubFilterResult)
+     * @see com.tordafen.lpcertfilter.display.ISimpleFilteringResultExplorer#afterExploration(int, java.lang.String, com.tordafen.lpcertfilter.results.SubFilterResult)
      */
     @Override
-    public void afterExploration(int index, String key, SubFilterResult subFilterError)
+    public void afterExploration(int index, String key, SubFilterResult subFilterResult)
     {
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.SimpleFilteringResultExplorer#endExploration(com.tordafen.lpcertfilter.results.SimpleFilteringResult)
+     * @see com.tordafen.lpcertfilter.display.ISimpleFilteringResultExplorer#endExploration(com.tordafen.lpcertfilter.results.SimpleFilteringResult)
      */
     @Override
     public void endExploration(SimpleFilteringResult simpleFilteringResult)

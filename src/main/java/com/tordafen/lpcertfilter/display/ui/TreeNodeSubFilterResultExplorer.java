@@ -47,10 +47,10 @@ public class TreeNodeSubFilterResultExplorer extends AbstractSubFilterExplorer<T
     }
     
     /**
-     * @see com.tordafen.lpcertfilter.display.SubFilterResultExplorer#beginExploration(com.tordafen.lpcertfilter.results.SubFilterResult)
+     * @see com.tordafen.lpcertfilter.display.ISubFilterExplorer#beginExploration(com.tordafen.lpcertfilter.results.SubFilterResult)
      */
     @Override
-    public void beginExploration(SubFilterResult subFilterError)
+    public void beginExploration(SubFilterResult subFilterResult)
     {       
         // No node of its own: the current subfilter node is passed down so that error messages
         // appear directly under it.
@@ -58,10 +58,10 @@ public class TreeNodeSubFilterResultExplorer extends AbstractSubFilterExplorer<T
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.SubFilterResultExplorer#endExploration(com.tordafen.lpcertfilter.results.SubFilterResult)
+     * @see com.tordafen.lpcertfilter.display.ISubFilterExplorer#endExploration(com.tordafen.lpcertfilter.results.SubFilterResult)
      */
     @Override
-    public void endExploration(SubFilterResult subFilterError)
+    public void endExploration(SubFilterResult subFilterResult)
     {
     }
 }

@@ -45,7 +45,7 @@ public class TreeNodeThrowableExplorer extends AbstractThrowableExplorer
     }
     
     /**
-     * @see com.tordafen.lpcertfilter.display.ThrowableExplorer#beginExploration(java.lang.Throwable)
+     * @see com.tordafen.lpcertfilter.display.IThrowableExplorer#beginExploration(java.lang.Throwable)
      */
     @Override
     public void beginExploration(Throwable t)
@@ -53,7 +53,7 @@ public class TreeNodeThrowableExplorer extends AbstractThrowableExplorer
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.ThrowableExplorer#renderCertificateNotCompliantException(com.tordafen.lpcertfilter.results.CertificateNotCompliantException)
+     * @see com.tordafen.lpcertfilter.display.IThrowableExplorer#renderCertificateNotCompliantException(com.tordafen.lpcertfilter.results.CertificateNotCompliantException)
      */
     @Override
     public void renderCertificateNotCompliantException(CertificateNotCompliantException e)
@@ -64,7 +64,7 @@ public class TreeNodeThrowableExplorer extends AbstractThrowableExplorer
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.ThrowableExplorer#renderFilterConfigurationException(com.tordafen.lpcertfilter.results.FilterConfigurationException)
+     * @see com.tordafen.lpcertfilter.display.IThrowableExplorer#renderFilterConfigurationException(com.tordafen.lpcertfilter.results.FilterConfigurationException)
      */
     @Override
     public void renderFilterConfigurationException(FilterConfigurationException e)
@@ -74,7 +74,7 @@ public class TreeNodeThrowableExplorer extends AbstractThrowableExplorer
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.ThrowableExplorer#renderOtherThrowable(java.lang.Throwable)
+     * @see com.tordafen.lpcertfilter.display.IThrowableExplorer#renderOtherThrowable(java.lang.Throwable)
      */
     @Override
     public void renderOtherThrowable(Throwable t)
@@ -84,7 +84,7 @@ public class TreeNodeThrowableExplorer extends AbstractThrowableExplorer
     }
 
     /**
-     * @see com.tordafen.lpcertfilter.display.ThrowableExplorer#endExploration(java.lang.Throwable)
+     * @see com.tordafen.lpcertfilter.display.IThrowableExplorer#endExploration(java.lang.Throwable)
      */
     @Override
     public void endExploration(Throwable t)

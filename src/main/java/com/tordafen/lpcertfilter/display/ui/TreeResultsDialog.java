@@ -50,20 +50,20 @@ public class TreeResultsDialog extends JDialog implements	IConfirmableWindow,
 		treeResultPanel = new TreeResultsPanel(t);
 	}
 	
-	public TreeResultsDialog(Frame owner, SubFilterResult e) {
+	public TreeResultsDialog(Frame owner, SubFilterResult result) {
 		super(owner);
-		initWithSubFilterError(e);
+		initWithSubFilterResult(result);
 		init();
 	}
 
-	public TreeResultsDialog(Dialog owner, SubFilterResult e) {
+	public TreeResultsDialog(Dialog owner, SubFilterResult result) {
 		super(owner);
-		initWithSubFilterError(e);
+		initWithSubFilterResult(result);
 		init();
 	}
 
-	private void initWithSubFilterError(SubFilterResult e) {
-		treeResultPanel = new TreeResultsPanel(e);
+	private void initWithSubFilterResult(SubFilterResult result) {
+		treeResultPanel = new TreeResultsPanel(result);
 	}
 
 	public TreeResultsDialog(Frame owner, SimpleFilteringResult result) {

@@ -51,52 +51,52 @@ public class TreeResultsDumper {
 
 	/**
 	 * Build a tree representation of the given sub filter. 
-	 * @param e the sub filter error or lack of error
+	 * @param result the sub filter error or lack of error
 	 */
-	public TreeResultsDumper(SubFilterResult e) {
-		init(e);
+	public TreeResultsDumper(SubFilterResult result) {
+		init(result);
 		
 		subFilterExplorer.setParentNode(root);
-		subFilterExplorer.explore(e);
+		subFilterExplorer.explore(result);
 		
 		expandAll();
 	}
 
 	/**
 	 * Build a tree representation of the given filtering result. 
-	 * @param e the simple filtering result, that hold all the sub filters results
+	 * @param result the simple filtering result, that hold all the sub filters results
 	 */
-	public TreeResultsDumper(SimpleFilteringResult e) {
-		init(e);
+	public TreeResultsDumper(SimpleFilteringResult result) {
+		init(result);
 		
 		simpleFilteringResultExplorer.setParentNode(root);
-		simpleFilteringResultExplorer.explore(e);
+		simpleFilteringResultExplorer.explore(result);
 		
 		expandAll();
 	}
 
 	/**
 	 * Build a tree representation of the given multiple filtering result. 
-	 * @param e the multiple filtering result
+	 * @param result the multiple filtering result
 	 */
-	public TreeResultsDumper(MultipleFilteringResult e) {
-		init(e);
+	public TreeResultsDumper(MultipleFilteringResult result) {
+		init(result);
 		
 		multipleFilteringResultExplorer.setParentNode(root);
-		multipleFilteringResultExplorer.explore(e);
+		multipleFilteringResultExplorer.explore(result);
 		
 		expandAll();
 	}
 
 	/**
 	 * Build a tree representation of the given filtering rules result. 
-	 * @param e the filtering rules result, that holds all the results
+	 * @param result the filtering rules result, that holds all the results
 	 */
-	public TreeResultsDumper(FilteringRulesResult e) {
-		init(e);
+	public TreeResultsDumper(FilteringRulesResult result) {
+		init(result);
 		
 		filteringRulesResultExplorer.setParentNode(root);
-		filteringRulesResultExplorer.explore(e);
+		filteringRulesResultExplorer.explore(result);
 		
 		expandAll();
 	}

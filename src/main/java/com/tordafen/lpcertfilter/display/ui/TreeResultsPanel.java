@@ -26,8 +26,8 @@ public class TreeResultsPanel extends JPanel {
 		init();
 	}
 
-	public TreeResultsPanel(SubFilterResult error) {
-		treeResult = new TreeResultsDumper(error);
+	public TreeResultsPanel(SubFilterResult result) {
+		treeResult = new TreeResultsDumper(result);
 		
 		init();
 	}
